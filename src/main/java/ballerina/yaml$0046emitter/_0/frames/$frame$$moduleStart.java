@@ -1,0 +1,17 @@
+package ballerina.yaml$0046emitter._0.frames;
+
+import io.ballerina.runtime.internal.scheduling.FunctionFrame;
+
+/**
+ * Locals of a paused $moduleStart call; _ret keeps its result across the pause.
+ */
+public class $frame$$moduleStart extends FunctionFrame {
+    public boolean _1;
+    
+    public int state;
+    
+    // Return value
+    public Object _ret;
+    
+    public int functionInvocation;
+}
