@@ -81,6 +81,16 @@ public class $_string_constants_0 {
 
     public static BString $bString37;
 
+    public static BString $bString38;
+
+    public static BString $bString39;
+
+    public static BString $bString40;
+
+    public static BString $bString41;
+
+    public static BString $bString42;
+
     private $_string_constants_0() {
     }
 
@@ -137,5 +147,10 @@ public class $_string_constants_0 {
         $bString35 = new BmpStringValue("actual");
         $bString36 = new BmpStringValue("expected");
         $bString37 = new BmpStringValue("There can only be one root event for a document");
+        $bString38 = new BmpStringValue("Expected end event '");
+        $bString39 = new BmpStringValue("' but found '");
+        $bString40 = new BmpStringValue("'");
+        $bString41 = new BmpStringValue("Expected a value for the key");
+        $bString42 = new BmpStringValue(":");
     }
 }
