@@ -328,7 +328,7 @@ public class emitter {
                         // canonical writes every collection in flow style.
                         flow = TypeChecker.isEqual(eventMap.get($_string_constants_0.$bString25), true)
                             || (Boolean) emitterState.get($_string_constants_0.$bString12);
-                        isMapping = TypeChecker.isEqual(startType, $_string_constants_0.$bString17);
+                        isMapping = mapping.isMapping(eventMap);
                         state = flow ? (isMapping ? 3 : 4) : (isMapping ? 6 : 7);
                         condition = true;
                         continue;
