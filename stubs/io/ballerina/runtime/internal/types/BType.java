@@ -4,14 +4,12 @@ package io.ballerina.runtime.internal.types;
 import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Type;
 
-/** A type with a name and a module; the plain built-in types are of this class. */
+/** A type with a name (its module is not kept); the plain built-in types are of this class. */
 public class BType implements Type {
     private final String name;
-    protected final Module pkg;
 
     public BType(String name, Module pkg) {
         this.name = name;
-        this.pkg = pkg;
     }
 
     @Override
