@@ -22,8 +22,8 @@ public class $_module_constants {
     }
 
     static void initModules() {
-        // Every module is created with the same organisation and version, and they differ only in
-        // name.
+        // Every module is created with the same organisation and version. $module3 and $module4
+        // both name this module: $module3 for EmittingError and its types, $module4 for EmitterState.
         $module1 = new Module("ballerina", "lang.annotations", "0", false);
         $module4 = new Module("ballerina", "yaml.emitter", "0", false);
         $module0 = new Module("ballerina", "lang.array", "0", false);
