@@ -6,7 +6,6 @@ import ballerina.yaml$0046emitter._0.creators.$_objects;
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.async.StrandMetadata;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Scheduler;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -34,7 +33,7 @@ public class EmitterExample {
             event("value", "tags"), event("startType", "SEQUENCE"), event("value", "a"), event("value", "b"),
             event("endType", "SEQUENCE"), event("endType", "MAPPING")};
         ArrayValue eventList = new ArrayValueImpl($_array_type_constants.$arrayType3,
-                (BListInitialValueEntry[]) events);
+                events);
         BObject state = $_objects.createObjectValue("EmitterState", scheduler, null, null,
                 new Object[]{eventList, new MapValueImpl(PredefinedTypes.TYPE_MAP), 2L, false});
 

@@ -5,7 +5,6 @@ import ballerina.yaml$0046emitter._0.creators.$_objects;
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.async.StrandMetadata;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Scheduler;
@@ -79,7 +78,7 @@ final class Events {
             handles.put(str(HANDLE), str(PREFIX));
         }
         return $_objects.createObjectValue("EmitterState", SCHEDULER, null, null, new Object[]{
-            new ArrayValueImpl($_array_type_constants.$arrayType3, (BListInitialValueEntry[]) entries), handles,
+            new ArrayValueImpl($_array_type_constants.$arrayType3, entries), handles,
             2L, canonical});
     }
 

@@ -20,7 +20,6 @@ import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.AnnotationUtils;
@@ -108,16 +107,16 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
             switch (state) {
                 case 0:
                     {
-                        documentArray = (ArrayValue)(ArrayValue)((BObject)this).get($_string_constants_0.$bString0);
+                        documentArray = (ArrayValue)this.get($_string_constants_0.$bString0);
                         // checkCast throws when line is not a member of $unionType0.
                         Object lineValue = TypeChecker.checkCast(TypeChecker.checkCast(line, 
                             $_union_type_constants.$unionType0), $_union_type_constants.$unionType0);
                         BArrayType arrayType = $_array_type_constants.$arrayType0;
-                        ListInitialValueEntry[] entries = new ListInitialValueEntry[(int)1L];
-                        entries[(int)0L] = new ListInitialValueEntry.ExpressionEntry(lineValue);
+                        ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
+                        entries[0] = new ListInitialValueEntry.ExpressionEntry(lineValue);
                         // push takes its values as a rest argument, so the line is wrapped in a
                         // one-element array and exactly one element is appended.
-                        lineEntries = new ArrayValueImpl(arrayType, (BListInitialValueEntry[])entries);
+                        lineEntries = new ArrayValueImpl(arrayType, entries);
                     }
                 case 1:
                     // state is set before the call so that a resumed frame re-enters here and
@@ -210,25 +209,25 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                 case 0:
                     {
                         tagKey = $_string_constants_0.$bString1;
-                        tagsValue = (ArrayValue)((BObject)this).get(tagKey);
-                        documentTagsArray = (ArrayValue)tagsValue;
+                        tagsValue = (ArrayValue)this.get(tagKey);
+                        documentTagsArray = tagsValue;
                         searchValue = tag;
                         // The start index for indexOf comes from the lang.array default-parameter
                         // function, called through this function value in state 1.
                         Function<Object[], Object> function = $value$EmitterState::$indexOf_startIndex$lambda0$;
                         Module module = $_module_constants.$module0;
-                        Parameter[] parameters = new Parameter[(int)2L];
-                        parameters[(int)0L] = new Parameter(
+                        Parameter[] parameters = new Parameter[2];
+                        parameters[0] = new Parameter(
                             "arr", false, null, $_array_type_constants.$arrayType1);
-                        parameters[(int)1L] = new Parameter(
+                        parameters[1] = new Parameter(
                             "val", false, null, $_typeref_type_constants.$typeRefType$AnydataType);
-                        Object lambda = new FPValue(
+                        FPValue lambda = new FPValue(
                             function, new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_INT, 32L, 
                             "$indexOf_startIndex"), null, false);
 
-                        AnnotationUtils.processFPValueAnnotations((FPValue)lambda, 
+                        AnnotationUtils.processFPValueAnnotations(lambda, 
                             ballerina.lang$0046array._0.$_init.$annotation_data, "$indexOf_startIndex");
-                        indexOfFunction = (FPValue)lambda;
+                        indexOfFunction = lambda;
                     }
                 case 1:
                     state = 1;
@@ -264,14 +263,14 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         // The list is read again from the object under $bString1 rather than
                         // reusing documentTagsArray.
                         tagKey = $_string_constants_0.$bString1;
-                        tagsValue = (ArrayValue)((BObject)this).get(tagKey);
-                        tagsTarget = (ArrayValue)tagsValue;
+                        tagsValue = (ArrayValue)this.get(tagKey);
+                        tagsTarget = tagsValue;
                         Object tagItem = TypeChecker.checkCast(TypeChecker.checkCast(tag, 
                             $_union_type_constants.$unionType0), $_union_type_constants.$unionType0);
                         BArrayType arrayType = $_array_type_constants.$arrayType0;
-                        ListInitialValueEntry[] entries = new ListInitialValueEntry[(int)1L];
-                        entries[(int)0L] = new ListInitialValueEntry.ExpressionEntry(tagItem);
-                        tagValue = new ArrayValueImpl(arrayType, (BListInitialValueEntry[])entries);
+                        ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
+                        entries[0] = new ListInitialValueEntry.ExpressionEntry(tagItem);
+                        tagValue = new ArrayValueImpl(arrayType, entries);
                     }
                 case 4:
                     state = 4;
@@ -421,7 +420,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
             switch (state) {
                 case 0:
                     key = $_string_constants_0.$bString0;
-                    documentValue = (ArrayValue)((BObject)this).get(key);
+                    documentValue = (ArrayValue)this.get(key);
                     documentObject = documentValue;
 
                 case 1:
@@ -438,8 +437,8 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                     // the stored lists at state 24 cannot change what is returned.
                     documentCopy = (ArrayValue)clonedObject;
                     key = $_string_constants_0.$bString1;
-                    tagsObject = (ArrayValue)(ArrayValue)((BObject)this).get(key);
-                    tags = (ArrayValue)tagsObject;
+                    tagsObject = (ArrayValue)this.get(key);
+                    tags = tagsObject;
 
                 case 2:
                     state = 2;
@@ -460,7 +459,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                     // it. A $bString10 line always ends the copy (state 16). Without tags, control
                     // falls to state 18.
                     if (flag > 0) {
-                        copyTarget = (ArrayValue)documentCopy;
+                        copyTarget = documentCopy;
                         length = -1L;
                         key = $_string_constants_0.$bString2;
                         itemValue = TypeChecker.checkCast(key, 
@@ -468,9 +467,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
                         BArrayType arrayType = $_array_type_constants.$arrayType0;
-                        ListInitialValueEntry[] entries = new ListInitialValueEntry[(int)1L];
-                        entries[(int)0L] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        entryArray = new ArrayValueImpl(arrayType, (BListInitialValueEntry[])entries);
+                        ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
+                        entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
+                        entryArray = new ArrayValueImpl(arrayType, entries);
                         state = 4;
                         condition = true;
                         continue;
@@ -481,7 +480,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                     // non-empty copy. Otherwise the copy is returned as cloned and only the reset
                     // at state 24 follows.
                     if (isStream) {
-                        prefixTarget = (ArrayValue) documentCopy;
+                        prefixTarget = documentCopy;
                     } else {
                         nonEmpty = 0;
                         state = 22;
@@ -510,7 +509,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                             condition = true;
                             continue;
                         }
-                        docsTarget = (ArrayValue)documentCopy;
+                        docsTarget = documentCopy;
                         length = -1L;
                         key = $_string_constants_0.$bString2;
                         itemValue = TypeChecker.checkCast(key, 
@@ -518,9 +517,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
                         BArrayType arrayType = $_array_type_constants.$arrayType0;
-                        ListInitialValueEntry[] entries = new ListInitialValueEntry[(int)1L];
-                        entries[(int)0L] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        entryArray = new ArrayValueImpl(arrayType, (BListInitialValueEntry[])entries);
+                        ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
+                        entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
+                        entryArray = new ArrayValueImpl(arrayType, entries);
                     }
 
                 case 23:
@@ -537,18 +536,18 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         // $bString10 line at the front of its copy and clear the flag again
                         // (states 14 and 15).
                         Boolean trueValue = true;
-                        ((BObject)this).set($_string_constants_0.$bString9, trueValue);
+                        this.set($_string_constants_0.$bString9, trueValue);
                     }
 
                 case 24:
                     {
                         // Clear the emitted document and its tags before returning the output.
                         ArrayValueImpl emptyDocument = new ArrayValueImpl($_array_type_constants.$arrayType2,
-                            (BListInitialValueEntry[])new ListInitialValueEntry[(int)0L]);
-                        ((BObject)this).set($_string_constants_0.$bString0, emptyDocument);
+                            new ListInitialValueEntry[0]);
+                        this.set($_string_constants_0.$bString0, emptyDocument);
                         ArrayValueImpl emptyTags = new ArrayValueImpl($_array_type_constants.$arrayType2,
-                            (BListInitialValueEntry[])new ListInitialValueEntry[(int)0L]);
-                        ((BObject)this).set($_string_constants_0.$bString1, emptyTags);
+                            new ListInitialValueEntry[0]);
+                        this.set($_string_constants_0.$bString1, emptyTags);
                         // The copy is returned, not the stored list, which was just replaced by an
                         // empty one.
                         result = documentCopy;
@@ -564,8 +563,8 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                             yieldStatus = "BLOCKED";
                             break;
                         }
-                        tagsObject = (ArrayValue)((BObject)this).get($_string_constants_0.$bString1);
-                        tagsCopy = (ArrayValue)tagsObject;
+                        tagsObject = (ArrayValue)this.get($_string_constants_0.$bString1);
+                        tagsCopy = tagsObject;
                         key = $_string_constants_0.$bString3;
                         Set<Object> set = new LinkedHashSet<>();
                         set.add($_string_constants_0.$bString3);
@@ -574,18 +573,18 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         sortDirection = TypeChecker.checkCast(key, new BFiniteType("", "", set, 6));
                         Function<Object[], Object> function = $value$EmitterState::$sort_key$lambda1$;
                         Module module = $_module_constants.$module0;
-                        Parameter[] parameters = new Parameter[(int)2L];
-                        parameters[(int)0L] = new Parameter(
+                        Parameter[] parameters = new Parameter[2];
+                        parameters[0] = new Parameter(
                             "arr", false, null, $_array_type_constants.$arrayType0);
-                        parameters[(int)1L] = new Parameter(
+                        parameters[1] = new Parameter(
                             "direction", false, null, $_union_type_constants.$unionType1);
-                        Object lambda2 = new FPValue(
+                        FPValue lambda2 = new FPValue(
                             function, new BFunctionType(module, parameters, null, 
                                 $_union_type_constants.$unionType2, 32L, "$sort_key"), null, false);
                     
-                        AnnotationUtils.processFPValueAnnotations((FPValue)lambda2, 
+                        AnnotationUtils.processFPValueAnnotations(lambda2, 
                             ballerina.lang$0046array._0.$_init.$annotation_data, "$sort_key");
-                        sortFunction = (FPValue)lambda2;
+                        sortFunction = lambda2;
                     }
 
                 case 5:
@@ -610,8 +609,8 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         yieldStatus = "BLOCKED";
                         break;
                     }
-                    sortedSource = (ArrayValue)sortedTags;
-                    iteratedTags = (ArrayValue)sortedSource;
+                    sortedSource = sortedTags;
+                    iteratedTags = sortedSource;
 
                 case 7:
                     state = 7;
@@ -629,9 +628,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         // States 8 and 9 both repeat the next call. State 13 jumps back here for
                         // each further element.
                         state = 9;
-                        BObject nextCaller = (BObject)iterator;
-                        Object[] args = new Object[(int)1L];
-                        args[(int)0L] = iterator;
+                        BObject nextCaller = iterator;
+                        Object[] args = new Object[1];
+                        args[0] = iterator;
                         nextItem = nextCaller.call(strand, "next", args);
 
                         if (strand.isYielded()) {
@@ -649,20 +648,20 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         MapValue nextMap = (MapValue)nextItem;
                         BString nameKey = $_string_constants_0.$bString5;
                         // The element is read from the record returned by next under $bString5.
-                        itemKey = (BString)((MapValue)nextMap).get(nameKey);
-                        tagsArray = (ArrayValue) documentCopy;
+                        itemKey = (BString)nextMap.get(nameKey);
+                        tagsArray = documentCopy;
                         zero = -1L;
                         BString prefixed = $_string_constants_0.$bString6.concat(itemKey);
                         key = $_string_constants_0.$bString7;
                         tagPrefix = prefixed.concat(key);
                         fullKey = $_string_constants_0.$bString8;
-                        handlesMap = (MapValue)(MapValue)((BObject)this).get(fullKey);
+                        handlesMap = (MapValue)this.get(fullKey);
                         handleName = itemKey;
                     } else {
                         tagPrefix = $_string_constants_0.$bString9;
                         // flag is reused here to hold the $bString9 boolean, and state 14 reads
                         // it.
-                        flag = ((Boolean)((BObject)this).get(tagPrefix)).booleanValue() ? 1 : 0;
+                        flag = ((Boolean)this.get(tagPrefix)).booleanValue() ? 1 : 0;
                         state = 14;
                         condition = true;
                         continue;
@@ -692,9 +691,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
                         BArrayType arrayType = $_array_type_constants.$arrayType0;
-                        ListInitialValueEntry[] entries = new ListInitialValueEntry[(int)1L];
-                        entries[(int)0L] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        entryArray = new ArrayValueImpl(arrayType, (BListInitialValueEntry[])entries);
+                        ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
+                        entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
+                        entryArray = new ArrayValueImpl(arrayType, entries);
                     }
 
                 // Each handle line is unshifted onto the front, after the $bString2 line was, so
@@ -726,7 +725,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                             condition = true;
                             continue;
                         }
-                        prefixSource = (ArrayValue)documentCopy;
+                        prefixSource = documentCopy;
                         length = -1L;
                         key = $_string_constants_0.$bString10;
                         itemValue = TypeChecker.checkCast(key, 
@@ -734,9 +733,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
                         BArrayType arrayType = $_array_type_constants.$arrayType0;
-                        ListInitialValueEntry[] entries = new ListInitialValueEntry[(int)1L];
-                        entries[(int)0L] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        entryArray = new ArrayValueImpl(arrayType, (BListInitialValueEntry[])entries);
+                        ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
+                        entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
+                        entryArray = new ArrayValueImpl(arrayType, entries);
                     }
 
                 case 15:
@@ -754,12 +753,12 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         flag = 0;
                         Boolean falseValue = flag != 0;
                         fullKey = $_string_constants_0.$bString9;
-                        ((BObject)this).set(fullKey, falseValue);
+                        this.set(fullKey, falseValue);
                     }
 
                 case 16:
                     {
-                        endTarget = (ArrayValue) documentCopy;
+                        endTarget = documentCopy;
                         zero = -1L;
                         tagPrefix = $_string_constants_0.$bString10;
                         itemValue = TypeChecker.checkCast(tagPrefix, 
@@ -767,9 +766,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
                         BArrayType arrayType = $_array_type_constants.$arrayType0;
-                        ListInitialValueEntry[] entries = new ListInitialValueEntry[(int)1L];
-                        entries[(int)0L] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        closingEntries = new ArrayValueImpl(arrayType, (BListInitialValueEntry[])entries);
+                        ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
+                        entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
+                        closingEntries = new ArrayValueImpl(arrayType, entries);
                     }
 
                 case 17:
@@ -904,7 +903,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                     state = 1;
                     // Arguments go through call, which converts the third back with anyToInt and
                     // unboxes the fourth.
-                    initResult = ((BObject)this).call(strand, "init", new Object[]{
+                    initResult = this.call(strand, "init", new Object[]{
                             eventsValue, customTagHandlesValue, indentationValue, canonicalValue});
                     if (!strand.isYielded()) {
                         break;
@@ -1010,12 +1009,12 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         BString canonicalKey = $_string_constants_0.$bString12;
                         setOnInitialization(canonicalKey, canonicalValue);
                         ArrayValue emptyDocuments = new ArrayValueImpl($_array_type_constants.$arrayType2, 
-                            (BListInitialValueEntry[])new ListInitialValueEntry[(int)0L]);
+                            new ListInitialValueEntry[0]);
                         BString documentKey = $_string_constants_0.$bString0;
                         setOnInitialization(documentKey, emptyDocuments);
                         length = -1L;
                         ArrayValue emptyTags = new ArrayValueImpl($_array_type_constants.$arrayType2, 
-                            (BListInitialValueEntry[])new ListInitialValueEntry[(int)0L]);
+                            new ListInitialValueEntry[0]);
                         key = $_string_constants_0.$bString1;
                         setOnInitialization(key, emptyTags);
                         prefix = $_string_constants_0.$bString13;
@@ -1038,7 +1037,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                 case 2:
                     state = 2;
                     iteratorObject = 
-                        (BObject)((BObject)range).call(strand, "iterator", new Object[]{range});
+                        (BObject)range.call(strand, "iterator", new Object[]{range});
 
                     if (strand.isYielded()) {
                         yieldLocation = "ballerina.yaml.emitter.0.5.3:init(state.bal:49)";
@@ -1050,9 +1049,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                 case 4:
                     {
                         state = 4;
-                        BObject nextCaller = (BObject)iteratorObject;
-                        Object[] nextArgs = new Object[(int)1L];
-                        nextArgs[(int)0L] = iteratorObject;
+                        BObject nextCaller = iteratorObject;
+                        Object[] nextArgs = new Object[1];
+                        nextArgs[0] = iteratorObject;
                         nextItem = nextCaller.call(strand, "next", nextArgs);
 
                         if (strand.isYielded()) {
@@ -1067,7 +1066,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                     if (hasItems > 0) {
                         MapValue nextMap = (MapValue)nextItem;
                         BString indentKey = $_string_constants_0.$bString5;
-                        index = TypeChecker.anyToInt(((MapValue)nextMap).get(indentKey));
+                        index = TypeChecker.anyToInt(nextMap.get(indentKey));
                         key = $_string_constants_0.$bString7;
                         // One $bString7 is appended to the prefix for each range element.
                         prefix = prefix.concat(key);

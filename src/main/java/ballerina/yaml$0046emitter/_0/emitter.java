@@ -6,7 +6,6 @@ import ballerina.yaml$0046emitter._0.constants.$_string_constants_0;
 import ballerina.yaml$0046emitter._0.frames.$frame$emit;
 import ballerina.yaml$0046emitter._0.frames.$frame$write;
 
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
@@ -76,7 +75,7 @@ public class emitter {
                     // A stream is written document by document from state 8.
                     if (isStream) {
                         output = new ArrayValueImpl($_array_type_constants.$arrayType2,
-                            (BListInitialValueEntry[])new ListInitialValueEntry[(int)0L]);
+                            new ListInitialValueEntry[0]);
                         state = 8;
                         condition = true;
                         continue;

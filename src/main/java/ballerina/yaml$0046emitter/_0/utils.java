@@ -279,15 +279,15 @@ public class utils {
                         // The end index of substring comes from the lang.string default-parameter
                         // function, called through this function value in state 9.
                         Function<Object[], Object> function = utils::$substring_endIndex$lambda0$;
-                        Parameter[] parameters = new Parameter[(int)2L];
-                        parameters[(int)0L] = new Parameter("str", false, null, PredefinedTypes.TYPE_STRING);
-                        parameters[(int)1L] = new Parameter("startIndex", false, null, PredefinedTypes.TYPE_INT);
-                        Object lambda = new FPValue(
+                        Parameter[] parameters = new Parameter[2];
+                        parameters[0] = new Parameter("str", false, null, PredefinedTypes.TYPE_STRING);
+                        parameters[1] = new Parameter("startIndex", false, null, PredefinedTypes.TYPE_INT);
+                        FPValue lambda = new FPValue(
                             function, new BFunctionType($_module_constants.$module2, parameters, null,
                             PredefinedTypes.TYPE_INT, 32L, "$substring_endIndex"), null, false);
-                        AnnotationUtils.processFPValueAnnotations((FPValue)lambda,
+                        AnnotationUtils.processFPValueAnnotations(lambda,
                             ballerina.lang$0046string._0.$_init.$annotation_data, "$substring_endIndex");
-                        endIndexFunction = (FPValue)lambda;
+                        endIndexFunction = lambda;
                     }
 
                 case 9:

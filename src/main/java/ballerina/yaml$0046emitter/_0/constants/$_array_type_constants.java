@@ -28,22 +28,22 @@ public class $_array_type_constants {
     }
 
     static void populateArrayType0() {
-        ((BArrayType) $arrayType0).setElementType(
+        $arrayType0.setElementType(
                 ballerina.lang$0046array._0.constants.$_typeref_type_constants.$typeRefType$Type, 1, false);
     }
 
     static void populateArrayType1() {
-        ((BArrayType) $arrayType1).setElementType(
+        $arrayType1.setElementType(
                 ballerina.lang$0046array._0.constants.$_typeref_type_constants.$typeRefType$AnydataType, 1, false);
     }
 
     static void populateArrayType3() {
-        ((BArrayType) $arrayType3).setElementType(
+        $arrayType3.setElementType(
                 ballerina.yaml$0046common._0.constants.$_typeref_type_constants.$typeRefType$Event, 1, false);
     }
 
     /**
-     * Must run after $array_type_init, because each step casts and fills an array created there.
+     * Must run after $array_type_init, because each step fills an array created there.
      * $arrayType2 is skipped because it is already complete.
      */
     public static void $populate_array_types() {

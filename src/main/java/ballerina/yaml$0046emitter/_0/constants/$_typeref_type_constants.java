@@ -18,7 +18,7 @@ public class $_typeref_type_constants {
     }
 
     static void populateEmittingErrorType() {
-        ((BTypeReferenceType) $typeRefType$EmittingError).setReferredType($_init.$type$EmittingError);
+        $typeRefType$EmittingError.setReferredType($_init.$type$EmittingError);
     }
 
     public static void $populate_typeref_types() {

@@ -52,7 +52,7 @@ public class $_union_type_constants {
      * lists never share an array. Any change to a union's members must be made in both builders.
      */
     static void populateUnionType0() {
-        BUnionType unionType = (BUnionType) $unionType0;
+        BUnionType unionType = $unionType0;
         Type[] memberTypes = new Type[2];
         createMembers00(memberTypes);
         unionType.setMemberTypes(memberTypes);
@@ -76,7 +76,7 @@ public class $_union_type_constants {
     }
 
     static void populateUnionType1() {
-        BUnionType unionType = (BUnionType) $unionType1;
+        BUnionType unionType = $unionType1;
         Type[] memberTypes = new Type[2];
         createMembers10(memberTypes);
         unionType.setMemberTypes(memberTypes);
@@ -110,7 +110,7 @@ public class $_union_type_constants {
     }
 
     static void populateUnionType2() {
-        BUnionType unionType = (BUnionType) $unionType2;
+        BUnionType unionType = $unionType2;
         Type[] memberTypes = new Type[2];
         createMembers20(memberTypes);
         unionType.setMemberTypes(memberTypes);
@@ -146,7 +146,7 @@ public class $_union_type_constants {
     }
 
     static void populateUnionType3() {
-        BUnionType unionType = (BUnionType) $unionType3;
+        BUnionType unionType = $unionType3;
         Type[] memberTypes = new Type[2];
         createMembers30(memberTypes);
         unionType.setMemberTypes(memberTypes);
@@ -179,7 +179,7 @@ public class $_union_type_constants {
     }
 
     static void populateUnionType4() {
-        BUnionType unionType = (BUnionType) $unionType4;
+        BUnionType unionType = $unionType4;
         Type[] memberTypes = new Type[2];
         createMembers40(memberTypes);
         unionType.setMemberTypes(memberTypes);
@@ -212,7 +212,7 @@ public class $_union_type_constants {
     }
 
     static void populateUnionType5() {
-        BUnionType unionType = (BUnionType) $unionType5;
+        BUnionType unionType = $unionType5;
         Type[] memberTypes = new Type[2];
         createMembers50(memberTypes);
         unionType.setMemberTypes(memberTypes);

@@ -9,7 +9,6 @@ import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Scheduler;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 import java.util.Map;
@@ -34,7 +33,7 @@ public class $_objects {
                                              Map<String, Object> properties, Object[] fieldValue) {
         switch (qualifiedName) {
             case "EmitterState":
-                BObject $object$EmitterState = new $value$EmitterState((BObjectType) $_init.$type$EmitterState);
+                BObject $object$EmitterState = new $value$EmitterState($_init.$type$EmitterState);
                 Strand $EmitterState_strand;
                 // When no strand is given, a new one is made on the scheduler with the given
                 // properties, so $init$ always has a strand to run on.
