@@ -45,7 +45,7 @@ public class $_init {
         $type$EmittingError = new BErrorType("EmittingError", $_module_constants.$module3);
         $_array_type_constants.$populate_array_types();
         $_union_type_constants.$populate_union_types();
-        $_error_type_constants.$populate_error_typeS();
+        $_error_type_constants.$populate_error_types();
         $_tuple_type_constants.$populate_tuple_types();
         $_typeref_type_constants.$populate_typeref_types();
     }

@@ -166,7 +166,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
         Object pushResult = null;
         int missing = 0;
         ArrayValue tagsTarget = null;
-        Object tagValue = null;
+        Object tagEntries = null;
         Object result = null;
         int state = 0;
         String yieldLocation = null;
@@ -193,7 +193,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
             // and the one at frame save must stay in step.
             missing = frame._21 ? 1 : 0;
             tagsTarget = frame._22;
-            tagValue = frame._28;
+            tagEntries = frame._28;
             state = frame.state;
             invocation = frame.functionInvocation;
         }
@@ -270,11 +270,11 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         BArrayType arrayType = $_array_type_constants.$arrayType0;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
                         entries[0] = new ListInitialValueEntry.ExpressionEntry(tagItem);
-                        tagValue = new ArrayValueImpl(arrayType, entries);
+                        tagEntries = new ArrayValueImpl(arrayType, entries);
                     }
                 case 4:
                     state = 4;
-                    pushResult = array.push(strand, tagsTarget, (ArrayValue)tagValue);
+                    pushResult = array.push(strand, tagsTarget, (ArrayValue)tagEntries);
                     if (!strand.isYielded()) {
                         return null;
                     }
@@ -304,7 +304,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
             frame._20 = pushResult;
             frame._21 = missing != 0;
             frame._22 = tagsTarget;
-            frame._28 = (ArrayValue)tagValue;
+            frame._28 = (ArrayValue)tagEntries;
             frame.state = state;
             frame.functionInvocation = invocation;
             frame.yieldLocation = yieldLocation;
@@ -646,9 +646,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                 case 10:
                     if (flag > 0) {
                         MapValue nextMap = (MapValue)nextItem;
-                        BString nameKey = $_string_constants_0.$bString5;
+                        BString valueKey = $_string_constants_0.$bString5;
                         // The element is read from the record returned by next under $bString5.
-                        itemKey = (BString)nextMap.get(nameKey);
+                        itemKey = (BString)nextMap.get(valueKey);
                         tagsArray = documentCopy;
                         zero = -1L;
                         BString prefixed = $_string_constants_0.$bString6.concat(itemKey);
@@ -1065,8 +1065,8 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                 case 5:
                     if (hasItems > 0) {
                         MapValue nextMap = (MapValue)nextItem;
-                        BString indentKey = $_string_constants_0.$bString5;
-                        index = TypeChecker.anyToInt(nextMap.get(indentKey));
+                        BString valueKey = $_string_constants_0.$bString5;
+                        index = TypeChecker.anyToInt(nextMap.get(valueKey));
                         key = $_string_constants_0.$bString7;
                         // One $bString7 is appended to the prefix for each range element.
                         prefix = prefix.concat(key);

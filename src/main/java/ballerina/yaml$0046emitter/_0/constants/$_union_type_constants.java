@@ -101,12 +101,12 @@ public class $_union_type_constants {
     static void createOriginalMembers10(Type[] originalMemberTypes) {
         // This repeats the member builder with new sets, so the finite types are distinct objects
         // from those in memberTypes.
-        Set<Object> value = new LinkedHashSet<>();
-        value.add($_string_constants_0.$bString3);
-        originalMemberTypes[0] = new BFiniteType("", "", value, 6);
-        Set<Object> value1 = new LinkedHashSet<>();
-        value1.add($_string_constants_0.$bString4);
-        originalMemberTypes[1] = new BFiniteType("", "", value1, 6);
+        Set<Object> valueSet = new LinkedHashSet<>();
+        valueSet.add($_string_constants_0.$bString3);
+        originalMemberTypes[0] = new BFiniteType("", "", valueSet, 6);
+        Set<Object> valueSet0 = new LinkedHashSet<>();
+        valueSet0.add($_string_constants_0.$bString4);
+        originalMemberTypes[1] = new BFiniteType("", "", valueSet0, 6);
     }
 
     static void populateUnionType2() {
@@ -125,10 +125,10 @@ public class $_union_type_constants {
      */
     static void createMembers20(Type[] memberTypes) {
         Module pkg = $_module_constants.$module0;
-        Parameter[] tPData = new Parameter[1];
-        tPData[0] = new Parameter("val", false, null,
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("val", false, null,
                 ballerina.lang$0046array._0.constants.$_typeref_type_constants.$typeRefType$Type);
-        memberTypes[0] = new BFunctionType(pkg, tPData, null,
+        memberTypes[0] = new BFunctionType(pkg, parameters, null,
                 ballerina.lang$0046array._0.constants.$_typeref_type_constants.$typeRefType$OrderedType, 536870945L,
                 "");
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
@@ -136,10 +136,10 @@ public class $_union_type_constants {
 
     static void createOriginalMembers20(Type[] originalMemberTypes) {
         Module pkg = $_module_constants.$module0;
-        Parameter[] tPData0 = new Parameter[1];
-        tPData0[0] = new Parameter("val", false, null,
+        Parameter[] parameters0 = new Parameter[1];
+        parameters0[0] = new Parameter("val", false, null,
                 ballerina.lang$0046array._0.constants.$_typeref_type_constants.$typeRefType$Type);
-        originalMemberTypes[0] = new BFunctionType(pkg, tPData0, null,
+        originalMemberTypes[0] = new BFunctionType(pkg, parameters0, null,
                 ballerina.lang$0046array._0.constants.$_typeref_type_constants.$typeRefType$OrderedType, 536870945L,
                 "");
         originalMemberTypes[1] = PredefinedTypes.TYPE_NULL;
