@@ -27,7 +27,6 @@ import io.ballerina.runtime.internal.BLock;
 import io.ballerina.runtime.internal.ErrorUtils;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BArrayType;
 import io.ballerina.runtime.internal.types.BFiniteType;
 import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
@@ -111,12 +110,11 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         // checkCast throws when line is not a member of $unionType0.
                         Object lineValue = TypeChecker.checkCast(TypeChecker.checkCast(line, 
                             $_union_type_constants.$unionType0), $_union_type_constants.$unionType0);
-                        BArrayType arrayType = $_array_type_constants.$arrayType0;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
                         entries[0] = new ListInitialValueEntry.ExpressionEntry(lineValue);
                         // push takes its values as a rest argument, so the line is wrapped in a
                         // one-element array and exactly one element is appended.
-                        lineEntries = new ArrayValueImpl(arrayType, entries);
+                        lineEntries = new ArrayValueImpl($_array_type_constants.$arrayType0, entries);
                     }
                 case 1:
                     // state is set before the call so that a resumed frame re-enters here and
@@ -267,10 +265,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         tagsTarget = tagsValue;
                         Object tagItem = TypeChecker.checkCast(TypeChecker.checkCast(tag, 
                             $_union_type_constants.$unionType0), $_union_type_constants.$unionType0);
-                        BArrayType arrayType = $_array_type_constants.$arrayType0;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
                         entries[0] = new ListInitialValueEntry.ExpressionEntry(tagItem);
-                        tagEntries = new ArrayValueImpl(arrayType, entries);
+                        tagEntries = new ArrayValueImpl($_array_type_constants.$arrayType0, entries);
                     }
                 case 4:
                     state = 4;
@@ -460,16 +457,14 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                     // falls to state 18.
                     if (flag > 0) {
                         copyTarget = documentCopy;
-                        length = -1L;
                         key = $_string_constants_0.$bString2;
                         itemValue = TypeChecker.checkCast(key, 
                             $_union_type_constants.$unionType0);
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
-                        BArrayType arrayType = $_array_type_constants.$arrayType0;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
                         entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        entryArray = new ArrayValueImpl(arrayType, entries);
+                        entryArray = new ArrayValueImpl($_array_type_constants.$arrayType0, entries);
                         state = 4;
                         condition = true;
                         continue;
@@ -510,16 +505,14 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                             continue;
                         }
                         docsTarget = documentCopy;
-                        length = -1L;
                         key = $_string_constants_0.$bString2;
                         itemValue = TypeChecker.checkCast(key, 
                             $_union_type_constants.$unionType0);
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
-                        BArrayType arrayType = $_array_type_constants.$arrayType0;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
                         entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        entryArray = new ArrayValueImpl(arrayType, entries);
+                        entryArray = new ArrayValueImpl($_array_type_constants.$arrayType0, entries);
                     }
 
                 case 23:
@@ -535,8 +528,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         // Storing true under $bString9 makes the next call that has tags put a
                         // $bString10 line at the front of its copy and clear the flag again
                         // (states 14 and 15).
-                        Boolean trueValue = true;
-                        this.set($_string_constants_0.$bString9, trueValue);
+                        this.set($_string_constants_0.$bString9, true);
                     }
 
                 case 24:
@@ -628,10 +620,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         // States 8 and 9 both repeat the next call. State 13 jumps back here for
                         // each further element.
                         state = 9;
-                        BObject nextCaller = iterator;
                         Object[] args = new Object[1];
                         args[0] = iterator;
-                        nextItem = nextCaller.call(strand, "next", args);
+                        nextItem = iterator.call(strand, "next", args);
 
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.yaml.emitter.0.5.3:getDocument(state.bal:68)";
@@ -646,11 +637,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                 case 10:
                     if (flag > 0) {
                         MapValue nextMap = (MapValue)nextItem;
-                        BString valueKey = $_string_constants_0.$bString5;
                         // The element is read from the record returned by next under $bString5.
-                        itemKey = (BString)nextMap.get(valueKey);
+                        itemKey = (BString)nextMap.get($_string_constants_0.$bString5);
                         tagsArray = documentCopy;
-                        zero = -1L;
                         BString prefixed = $_string_constants_0.$bString6.concat(itemKey);
                         key = $_string_constants_0.$bString7;
                         tagPrefix = prefixed.concat(key);
@@ -690,10 +679,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                             $_union_type_constants.$unionType0);
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
-                        BArrayType arrayType = $_array_type_constants.$arrayType0;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
                         entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        entryArray = new ArrayValueImpl(arrayType, entries);
+                        entryArray = new ArrayValueImpl($_array_type_constants.$arrayType0, entries);
                     }
 
                 // Each handle line is unshifted onto the front, after the $bString2 line was, so
@@ -726,16 +714,14 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                             continue;
                         }
                         prefixSource = documentCopy;
-                        length = -1L;
                         key = $_string_constants_0.$bString10;
                         itemValue = TypeChecker.checkCast(key, 
                             $_union_type_constants.$unionType0);
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
-                        BArrayType arrayType = $_array_type_constants.$arrayType0;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
                         entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        entryArray = new ArrayValueImpl(arrayType, entries);
+                        entryArray = new ArrayValueImpl($_array_type_constants.$arrayType0, entries);
                     }
 
                 case 15:
@@ -750,25 +736,21 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                         }
                         // Clearing $bString9 means one true setting yields at most one leading
                         // $bString10 line.
-                        flag = 0;
-                        Boolean falseValue = flag != 0;
                         fullKey = $_string_constants_0.$bString9;
-                        this.set(fullKey, falseValue);
+                        this.set(fullKey, false);
                     }
 
                 case 16:
                     {
                         endTarget = documentCopy;
-                        zero = -1L;
                         tagPrefix = $_string_constants_0.$bString10;
                         itemValue = TypeChecker.checkCast(tagPrefix, 
                             $_union_type_constants.$unionType0);
                         itemObject = TypeChecker.checkCast(itemValue, 
                             $_union_type_constants.$unionType0);
-                        BArrayType arrayType = $_array_type_constants.$arrayType0;
                         ListInitialValueEntry[] entries = new ListInitialValueEntry[1];
                         entries[0] = new ListInitialValueEntry.ExpressionEntry(itemObject);
-                        closingEntries = new ArrayValueImpl(arrayType, entries);
+                        closingEntries = new ArrayValueImpl($_array_type_constants.$arrayType0, entries);
                     }
 
                 case 17:
@@ -888,11 +870,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
             switch (state) {
                 case 0:
                     {
-                        Boolean falseValue = false;
-                        BString key = $_string_constants_0.$bString9;
                         // setOnInitialization skips checkFieldUpdate and is used only while the
                         // object is being built.
-                        setOnInitialization(key, falseValue);
+                        setOnInitialization($_string_constants_0.$bString9, false);
                         eventsValue = events;
                         customTagHandlesValue = customTagHandles;
                         indentationValue = indentationPolicy;
@@ -997,22 +977,15 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
             switch (state) {
                 case 0:
                     {
-                        ArrayValue eventsValue = events;
-                        BString eventsKey = $_string_constants_0.$bString11;
-                        setOnInitialization(eventsKey, eventsValue);
-                        MapValue handlesValue = customTagHandles;
-                        BString handlesKey = $_string_constants_0.$bString8;
-                        setOnInitialization(handlesKey, handlesValue);
+                        setOnInitialization($_string_constants_0.$bString11, events);
+                        setOnInitialization($_string_constants_0.$bString8, customTagHandles);
                         // canonical must be a member of $unionType3 before it is stored.
                         Object canonicalValue = TypeChecker.checkCast(canonical, 
                             $_union_type_constants.$unionType3);
-                        BString canonicalKey = $_string_constants_0.$bString12;
-                        setOnInitialization(canonicalKey, canonicalValue);
+                        setOnInitialization($_string_constants_0.$bString12, canonicalValue);
                         ArrayValue emptyDocuments = new ArrayValueImpl($_array_type_constants.$arrayType2, 
                             new ListInitialValueEntry[0]);
-                        BString documentKey = $_string_constants_0.$bString0;
-                        setOnInitialization(documentKey, emptyDocuments);
-                        length = -1L;
+                        setOnInitialization($_string_constants_0.$bString0, emptyDocuments);
                         ArrayValue emptyTags = new ArrayValueImpl($_array_type_constants.$arrayType2, 
                             new ListInitialValueEntry[0]);
                         key = $_string_constants_0.$bString1;
@@ -1049,10 +1022,9 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                 case 4:
                     {
                         state = 4;
-                        BObject nextCaller = iteratorObject;
                         Object[] nextArgs = new Object[1];
                         nextArgs[0] = iteratorObject;
-                        nextItem = nextCaller.call(strand, "next", nextArgs);
+                        nextItem = iteratorObject.call(strand, "next", nextArgs);
 
                         if (strand.isYielded()) {
                             yieldLocation = "ballerina.yaml.emitter.0.5.3:init(state.bal:49)";
@@ -1065,8 +1037,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                 case 5:
                     if (hasItems > 0) {
                         MapValue nextMap = (MapValue)nextItem;
-                        BString valueKey = $_string_constants_0.$bString5;
-                        index = TypeChecker.anyToInt(nextMap.get(valueKey));
+                        index = TypeChecker.anyToInt(nextMap.get($_string_constants_0.$bString5));
                         key = $_string_constants_0.$bString7;
                         // One $bString7 is appended to the prefix for each range element.
                         prefix = prefix.concat(key);
@@ -1078,8 +1049,7 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                     } else {
                         Object indentValue = TypeChecker.checkCast(prefix, 
                             $_union_type_constants.$unionType4);
-                        BString prefixKey = $_string_constants_0.$bString14;
-                        setOnInitialization(prefixKey, indentValue);
+                        setOnInitialization($_string_constants_0.$bString14, indentValue);
                     }
                     // init stores its result in fields and always returns null once complete.
                     return null;
