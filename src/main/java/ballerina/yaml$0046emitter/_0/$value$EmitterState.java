@@ -219,13 +219,12 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                             "arr", false, null, $_array_type_constants.$arrayType1);
                         parameters[1] = new Parameter(
                             "val", false, null, $_typeref_type_constants.$typeRefType$AnydataType);
-                        FPValue lambda = new FPValue(
+                        indexOfFunction = new FPValue(
                             function, new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_INT, 32L, 
                             "$indexOf_startIndex"), null, false);
 
-                        AnnotationUtils.processFPValueAnnotations(lambda, 
+                        AnnotationUtils.processFPValueAnnotations(indexOfFunction, 
                             ballerina.lang$0046array._0.$_init.$annotation_data, "$indexOf_startIndex");
-                        indexOfFunction = lambda;
                     }
                 case 1:
                     state = 1;
@@ -570,13 +569,12 @@ public class $value$EmitterState extends AbstractObjectValue implements BObject 
                             "arr", false, null, $_array_type_constants.$arrayType0);
                         parameters[1] = new Parameter(
                             "direction", false, null, $_union_type_constants.$unionType1);
-                        FPValue lambda2 = new FPValue(
+                        sortFunction = new FPValue(
                             function, new BFunctionType(module, parameters, null, 
                                 $_union_type_constants.$unionType2, 32L, "$sort_key"), null, false);
                     
-                        AnnotationUtils.processFPValueAnnotations(lambda2, 
+                        AnnotationUtils.processFPValueAnnotations(sortFunction, 
                             ballerina.lang$0046array._0.$_init.$annotation_data, "$sort_key");
-                        sortFunction = lambda2;
                     }
 
                 case 5:

@@ -282,12 +282,11 @@ public class utils {
                         Parameter[] parameters = new Parameter[2];
                         parameters[0] = new Parameter("str", false, null, PredefinedTypes.TYPE_STRING);
                         parameters[1] = new Parameter("startIndex", false, null, PredefinedTypes.TYPE_INT);
-                        FPValue lambda = new FPValue(
+                        endIndexFunction = new FPValue(
                             function, new BFunctionType($_module_constants.$module2, parameters, null,
                             PredefinedTypes.TYPE_INT, 32L, "$substring_endIndex"), null, false);
-                        AnnotationUtils.processFPValueAnnotations(lambda,
+                        AnnotationUtils.processFPValueAnnotations(endIndexFunction,
                             ballerina.lang$0046string._0.$_init.$annotation_data, "$substring_endIndex");
-                        endIndexFunction = lambda;
                     }
 
                 case 9:
